@@ -63,12 +63,11 @@ public abstract class PdfRoot {
     */
    protected double drawParag(String text, Object[] p) {
       Rectangle box = place(p);
-      int flags = flags(p);
       if(text != null && !text.equals(""))
       {
          PdfContentByte cb = writer.getDirectContent();
          cb.beginText();
-         cb.setFontAndSize((flags & BOLD) != 0 ? fontBold : font, defFontS);
+         cb.setFontAndSize((flags(p) & BOLD) != 0 ? fontBold : font, defFontS);
          cb.showTextAligned(PdfContentByte.ALIGN_LEFT, text, box.getLeft() + 2,
                             box.getBottom() + (box.getHeight() - defFontS * 0.7f) / 2, 0);
          cb.endText();
